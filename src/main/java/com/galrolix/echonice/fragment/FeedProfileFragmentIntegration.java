@@ -99,17 +99,26 @@ public class FeedProfileFragmentIntegration extends FeedProfileFragment {
 	public void  bindInfosHeaders() {
 		profileHeaderCCI.bind(this);
 		profileHeaderCCI.bindProperties(profile, null, true, getImageModel());
+		addScrollableHeader(profileHeaderCCI);
 		
 		if (showAlbumSliderHeader()) {
 			albumSliderHeader.bind(this);
 			albumSliderHeader.bindProperties(profile, getImageModel());
+			addScrollableHeader(albumSliderHeader);
 		}
 		
 		profileInfoView.bind(this);
 		profileInfoView.bindProperty(profile);
 		
 		bindProfileInfoBloc();
+		if (showProfileInfoView())
+			addScrollableHeader(profileInfoView);
 
+		if (showProfileFunctionsHeader()) {
+			addScrollableHeader(profileFunctionsHeader);
+			profileFunctionsHeader.bind(this);
+			profileFunctionsHeader.bindProperties(profile);
+		}
 	}
 	
 	protected void bindProfileInfoBloc() {

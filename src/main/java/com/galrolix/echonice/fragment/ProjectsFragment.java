@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.galrolix.echonice.R;
+import com.galrolix.echonice.component.ProjectCoverCell;
 import com.galrolix.echonice.utils.MyResources;
 import com.galrolix.framework.component.ProfileListViewKey;
 import com.galrolix.framework.component.SlidingTabLayout;
@@ -112,6 +113,7 @@ public class ProjectsFragment extends SlidePagerFragment {
 
 		List<PageElement> elements = new ArrayList<SlidePagerFragment.PageElement>();
 		ProfileListViewKey associationsPLVK = new ProfileListViewKey("PROJECTS",this);
+		associationsPLVK.setProfileBaseCell(ProjectCoverCell.class);
 		elements.add(new PageElement(MyResources.StringResources.PROJECTS,"projects", associationsPLVK));
 
 		return elements;

@@ -9,18 +9,35 @@ import com.galrolix.echonice.component.ProjectCell;
 import com.galrolix.echonice.component.UserCell;
 import com.galrolix.echonice.controller.NotificationCenterTaskIntegration;
 import com.galrolix.echonice.fragment.CatProjectFragment;
+import com.galrolix.echonice.fragment.CategoriesFragment;
+import com.galrolix.echonice.fragment.ContactFragment;
 import com.galrolix.echonice.fragment.ContentFragmentIntegration;
 import com.galrolix.echonice.fragment.ContributorsFragmentIntegration;
+import com.galrolix.echonice.fragment.DocumentsFragmentIntegration;
 import com.galrolix.echonice.fragment.FeedEventFragmentIntegration;
 import com.galrolix.echonice.fragment.FeedGroupFragmentIntegration;
 import com.galrolix.echonice.fragment.FeedProfileFragmentIntegration;
+import com.galrolix.echonice.fragment.FeedsFragmentDiscussions;
 import com.galrolix.echonice.fragment.HomeFragmentIntegration;
 import com.galrolix.echonice.fragment.InformationsFragmentIntegration;
+import com.galrolix.echonice.fragment.LocationsFragmentIntegration;
+import com.galrolix.echonice.fragment.MyAlbumFragment;
+import com.galrolix.echonice.fragment.MyFestivalFragmentIntegration;
+import com.galrolix.echonice.fragment.MyProjectsFragment;
+import com.galrolix.echonice.fragment.MyZoneFeedFragmentIntegration;
+import com.galrolix.echonice.fragment.PartnersFragmentIntegration;
 import com.galrolix.echonice.fragment.PlaceFragmentIntegration;
+import com.galrolix.echonice.fragment.PlacesFragmentIntegration;
 import com.galrolix.echonice.fragment.PracticalFragmentIntegration;
+import com.galrolix.echonice.fragment.PracticalInformationFragmentIntegration;
+import com.galrolix.echonice.fragment.ProfileListEventFragmentIntegration;
+import com.galrolix.echonice.fragment.ProgrammationFragmentIntegration;
 import com.galrolix.echonice.fragment.ProjectFragment;
+import com.galrolix.echonice.fragment.ProjectsFragment;
+import com.galrolix.echonice.fragment.SarpiStarsFragment;
 import com.galrolix.echonice.fragment.StandardProfileFragmentAVI;
 import com.galrolix.echonice.fragment.TicketingFragment;
+import com.galrolix.echonice.fragment.UsefulLinksFragmentIntegration;
 import com.galrolix.echonice.utils.MyResources;
 import com.galrolix.framework.ActionHeader.ProfileHeaderCover;
 import com.galrolix.framework.ActionHeader.ProfileHeaderSimple;
@@ -47,7 +64,6 @@ import com.galrolix.framework.configuration.StyleFeedConfiguration;
 import com.galrolix.framework.environment.EnvironmentType;
 import com.galrolix.framework.fragment.FeedContentFragment;
 import com.galrolix.framework.fragment.ProfileInfoGroupFragment;
-import com.galrolix.framework.fragment.ProfileListEventFragment;
 import com.galrolix.framework.fragment.ProfileListFragment;
 import com.galrolix.framework.main.GalrolixApp;
 import com.galrolix.framework.utils.Resources;
@@ -277,7 +293,56 @@ public class MyApp extends GalrolixApp {
         // PROFILE_TYPE_USER/ZONE/GROUP/LOCATION/PLACE/QUESTION/CONTENT/RESOURCE and POST_TYPE_*
         // names are not declared or imported here; they come from the GalrolixApp hierarchy. This
         // menu entry is added before the event type is registered further down.
-        member = new MenuSection( Resources.StringResources.EVENTS, false, true, pictoConfig, ProfileListEventFragment.class, ProfileListFragment.createParameter( PROFILE_TYPE_EVENT ), true );
+        member = new MenuSection( Resources.StringResources.EVENTS, false, true, pictoConfig, ProfileListEventFragmentIntegration.class, ProfileListFragment.createParameter( PROFILE_TYPE_EVENT ), true );
+        getConfiguration().addMenuSection(member);
+
+        // Each of these screens is opened from the menu, titled by the fragment's own title.
+        member = new MenuSection(MyResources.StringResources.CATEGORIES, false, true , null, CategoriesFragment.class, null, true, true);
+        getConfiguration().addMenuSection(member);
+
+        member = new MenuSection(MyResources.StringResources.CONTACT_ORGANISATION, false, true , null, ContactFragment.class, null, true, true);
+        getConfiguration().addMenuSection(member);
+
+        member = new MenuSection("DOCUMENTS", false, true , null, DocumentsFragmentIntegration.class, null, true, true);
+        getConfiguration().addMenuSection(member);
+
+        member = new MenuSection(Resources.StringResources.DISCUSSIONS, false, true , null, FeedsFragmentDiscussions.class, null, true, true);
+        getConfiguration().addMenuSection(member);
+
+        member = new MenuSection(MyResources.StringResources.LOCATIONS, false, true , null, LocationsFragmentIntegration.class, null, true, true);
+        getConfiguration().addMenuSection(member);
+
+        member = new MenuSection(MyResources.StringResources.GALLERY, false, true , null, MyAlbumFragment.class, null, true, true);
+        getConfiguration().addMenuSection(member);
+
+        member = new MenuSection(MyResources.StringResources.MY_GRPOUPS, false, true , null, MyFestivalFragmentIntegration.class, null, true, true);
+        getConfiguration().addMenuSection(member);
+
+        member = new MenuSection(MyResources.StringResources.MY_VOTES, false, true , null, MyProjectsFragment.class, null, true, true);
+        getConfiguration().addMenuSection(member);
+
+        member = new MenuSection(MyResources.StringResources.MY_EVENT_NEWS, false, true , null, MyZoneFeedFragmentIntegration.class, null, true, true);
+        getConfiguration().addMenuSection(member);
+
+        member = new MenuSection(MyResources.StringResources.PARTNERS, false, true , null, PartnersFragmentIntegration.class, null, true, true);
+        getConfiguration().addMenuSection(member);
+
+        member = new MenuSection(Resources.StringResources.PLACES, false, true , null, PlacesFragmentIntegration.class, null, true, true);
+        getConfiguration().addMenuSection(member);
+
+        member = new MenuSection(MyResources.StringResources.PRACTICAL_INFORMATION, false, true , null, PracticalInformationFragmentIntegration.class, null, true, true);
+        getConfiguration().addMenuSection(member);
+
+        member = new MenuSection(MyResources.StringResources.MY_PROGRAM, false, true , null, ProgrammationFragmentIntegration.class, null, true, true);
+        getConfiguration().addMenuSection(member);
+
+        member = new MenuSection(MyResources.StringResources.PROJECTS, false, true , null, ProjectsFragment.class, null, true, true);
+        getConfiguration().addMenuSection(member);
+
+        member = new MenuSection(MyResources.StringResources.SARPISTARS, false, true , null, SarpiStarsFragment.class, null, true, true);
+        getConfiguration().addMenuSection(member);
+
+        member = new MenuSection(MyResources.StringResources.DOCUMENTS, false, true , null, UsefulLinksFragmentIntegration.class, null, true, true);
         getConfiguration().addMenuSection(member);
 
         // ---- profile type configuration ----
