@@ -77,8 +77,8 @@ public class Device {
         int nth = parts.length > 1 ? Integer.parseInt(parts[1]) : 1;
         AlertDialog dialog = dialog();
         if (dialog != null) {
-            CharSequence[] items = shadowOf(dialog).getItems();
-            for (int i = 0; items != null && i < items.length; i++) {
+            CharSequence[] items = items(dialog);
+            for (int i = 0; i < items.length; i++) {
                 if (text.equals(items[i].toString())) {
                     shadowOf(dialog).clickOnItem(i);
                     idle();
@@ -103,6 +103,10 @@ public class Device {
         idle();
     }
 
+    private static CharSequence[] items(AlertDialog dialog) {
+        return dialog.getListView() == null ? new CharSequence[0] : shadowOf(dialog).getItems();
+    }
+
     private static void find(View view, String text, List<View> found) {
         if (view.getVisibility() != View.VISIBLE) return;
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) found.add(view);
@@ -118,9 +122,9 @@ public class Device {
         AlertDialog dialog = dialog();
         if (dialog != null) {
             ShadowAlertDialog shadow = shadowOf(dialog);
-            out.append("[dialog] ").append(shadow.getTitle()).append('\n');
-            if (shadow.getMessage() != null) out.append("  ").append(shadow.getMessage()).append('\n');
-            for (CharSequence item : shadow.getItems() == null ? new CharSequence[0] : shadow.getItems()) out.append("  - ").append(item).append('\n');
+            out.append("[dialog] ").append(shadow.getTitle() == null ? "" : shadow.getTitle()).append('\n');
+            if (shadow.getMessage() != null && shadow.getMessage().length() > 0) out.append("  ").append(shadow.getMessage()).append('\n');
+            for (CharSequence item : items(dialog)) out.append("  - ").append(item).append('\n');
             for (int which : new int[]{DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE}) {
                 Button button = dialog.getButton(which);
                 if (button != null && button.getVisibility() == View.VISIBLE) out.append("  [").append(button.getText()).append("]\n");
@@ -158,7 +162,8 @@ public class Device {
         Bundle extras = intent.getExtras();
         for (String key : extras == null ? new ArrayList<String>() : new ArrayList<>(extras.keySet())) {
             Object value = extras.get(key);
-            out.append(' ').append(key).append('=').append(value instanceof Object[] ? Arrays.toString((Object[]) value) : value);
+            String text = value instanceof Object[] ? Arrays.toString((Object[]) value) : String.valueOf(value);
+            out.append(' ').append(key).append('=').append(text.replace('\n', ' '));
         }
         return out.toString();
     }
