@@ -171,7 +171,8 @@ public class BaseActivity extends Activity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
+        // pops the back stack itself, as Android's Activity does (Robolectric's only finishes)
+        if (!getFragmentManager().popBackStackImmediate()) super.onBackPressed();
         Fragment shown = getFragmentManager().findFragmentById(content.getId());
         if (shown instanceof BaseFragment) {
             currentFragment = (BaseFragment<?>) shown;
