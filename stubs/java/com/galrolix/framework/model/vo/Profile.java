@@ -1,7 +1,8 @@
 /*
  * Stand-in for the framework's full profile, which can't be had: the summary fields plus linked
- * profiles (parent, location profile), pictures, and the subscriber count and subscription status
- * that the Server's relations give unless they were set on this copy.
+ * profiles (parent, location profile), pictures, the subscriber count that the Server's relations
+ * give unless it was set on this copy, and the subscription status that they gave when the copy
+ * was made (a copy keeps it until it is set).
  */
 package com.galrolix.framework.model.vo;
 
@@ -20,6 +21,8 @@ public class Profile extends ProfileSummary {
 
     public Profile(JSONObject record) {
         super(record);
+        if (!data.has("subscriptionStatus")) setSubscriptionStatus(Server.getInstance().subscribes(Server.getInstance().getMeId(), getProfileId())
+                ? SubscriptionStatus.YES : SubscriptionStatus.NO);
     }
 
     private void set(String field, Object value) {
@@ -73,8 +76,7 @@ public class Profile extends ProfileSummary {
     }
 
     public SubscriptionStatus getSubscriptionStatus() {
-        if (data.has("subscriptionStatus")) return SubscriptionStatus.valueOf(data.optString("subscriptionStatus"));
-        return Server.getInstance().subscribes(Server.getInstance().getMeId(), getProfileId()) ? SubscriptionStatus.YES : SubscriptionStatus.NO;
+        return SubscriptionStatus.valueOf(data.optString("subscriptionStatus"));
     }
 
     public void setSubscriptionStatus(SubscriptionStatus status) {
