@@ -22,7 +22,6 @@ import com.galrolix.framework.fragment.BaseFragment;
 import com.galrolix.framework.model.ImageModel;
 import com.galrolix.framework.model.vo.Profile;
 import com.galrolix.framework.model.vo.ProfileSummary;
-import com.galrolix.framework.utils.Util;
 
 import java.text.DateFormat;
 import java.util.Date;
