@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.galrolix.echonice.controller.PublishTaskIntegration;
@@ -73,7 +72,8 @@ public class ActionsTest {
         assertEquals(Arrays.asList("Status"), Arrays.asList(items()));
         Device.tap(activity, "Status");
         assertEquals("Publish", title(activity));
-        send(activity, "Fireworks tonight at ten.");
+        Device.tap(activity, "[1]=Fireworks tonight at ten.");
+        Device.tap(activity, "Send");
         assertEquals("My event news", title(activity));
         assertTrue(lines(activity).contains("Fireworks tonight at ten."));
 
@@ -112,7 +112,8 @@ public class ActionsTest {
         Device.tap(activity, "Discussions");
         Device.tap(activity, "Publish");
         assertEquals("Publish", title(activity));
-        send(activity, "Anyone for the night swim?");
+        Device.tap(activity, "[1]=Anyone for the night swim?");
+        Device.tap(activity, "Send");
 
         assertEquals("Discussions", title(activity));
         assertTrue(lines(activity).contains("Anyone for the night swim?"));
@@ -129,7 +130,8 @@ public class ActionsTest {
         assertEquals("Publish", shadowOf(Device.dialog()).getTitle());
         assertEquals(Arrays.asList("Status", "Discussions"), Arrays.asList(items()));
         Device.tap(activity, "Status");
-        send(activity, "Boats arrive at noon.");
+        Device.tap(activity, "[1]=Boats arrive at noon.");
+        Device.tap(activity, "Send");
 
         assertEquals("Harbour volunteers", title(activity));
         assertTrue(lines(activity).contains("Boats arrive at noon."));
@@ -187,7 +189,8 @@ public class ActionsTest {
         assertEquals(Arrays.asList("Camille Durand", "My space", "Camille Durand", "Alex Martin", "Yes, see you there.",
                 "Camille Durand", "Hello Alex, are you coming on Saturday?", "[]", "Send"), lines(activity).subList(1, 10));
 
-        send(activity, "See you at the quay.");
+        Device.tap(activity, "[1]=See you at the quay.");
+        Device.tap(activity, "Send");
         assertTrue(lines(activity).contains("See you at the quay."));
         assertEquals(3, Server.getInstance().getPosts(Server.talkFeed(1, 2)).size());
     }
@@ -200,8 +203,8 @@ public class ActionsTest {
         form.removeIf(line -> line.startsWith("["));
         assertEquals(FORM, form.subList(3, form.size()));
 
-        boxes(activity).get(0).setText("Alexis");
-        boxes(activity).get(6).setText("Loves jazz.");
+        Device.tap(activity, "[1]=Alexis");
+        Device.tap(activity, "[7]=Loves jazz.");
         Device.tap(activity, "Save");
         JSONObject me = Server.getInstance().getProfile(1L);
         assertEquals("Alexis", me.optString("firstname"));
@@ -247,16 +250,16 @@ public class ActionsTest {
     public void emptyRequiredFieldsAreRefused() {
         BaseActivity activity = Device.start();
         openMyInformation(activity);
+        String[][] fields = {{"[1]=", "[1]=Alex"}, {"[2]= ", "[2]=Martin"}};
         for (int field = 0; field < 2; field++) {
-            String kept = boxes(activity).get(field).getText().toString();
-            boxes(activity).get(field).setText(" ");
+            Device.tap(activity, fields[field][0]);
             Device.tap(activity, "Save");
             assertEquals("Please fill in: " + FORM.get(field), shadowOf(Device.dialog()).getMessage());
             Device.dialog().dismiss();
             assertEquals("Modify my profile", title(activity));
-            boxes(activity).get(field).setText(kept);
+            Device.tap(activity, fields[field][1]);
         }
-        boxes(activity).get(3).setText("");
+        Device.tap(activity, "[4]=");
         Device.tap(activity, "Save");
         assertEquals("", Server.getInstance().getProfile(1L).optString("email"));
 
@@ -319,13 +322,6 @@ public class ActionsTest {
         Device.tap(activity, "Modify my profile");
     }
 
-    /** Types into the screen's last text box and taps Send. */
-    private static void send(BaseActivity activity, String text) {
-        List<EditText> boxes = boxes(activity);
-        boxes.get(boxes.size() - 1).setText(text);
-        Device.tap(activity, "Send");
-    }
-
     private static CharSequence[] items() {
         return shadowOf(Device.dialog()).getItems();
     }
@@ -337,10 +333,6 @@ public class ActionsTest {
     /** The bar's title: the line after "Menu". */
     private static String title(BaseActivity activity) {
         return lines(activity).get(1);
-    }
-
-    private static List<EditText> boxes(BaseActivity activity) {
-        return views(activity.getWindow().getDecorView(), EditText.class);
     }
 
     private static <T extends View> List<T> views(View view, Class<T> type) {

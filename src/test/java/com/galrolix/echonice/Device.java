@@ -32,14 +32,18 @@ import java.util.List;
  * The start: a phone stand-in, with Robolectric as the host. It builds MyApp and the launcher
  * activity as Android would, then for each step of the "tap" property (steps split by ';') taps
  * the first visible view, dialog item or dialog button whose text is the step ("text#2" taps the
- * second such view), and prints the screen and the intents that the step started.
+ * second such view), or, for a step written "[N]=text", types text into the Nth visible edit box
+ * ("[N]=" empties it), and prints the screen and the intents that the step started.
  *
- * <pre>mvn -q test -Dtest=Device [-Dserver=stubs/server.json] [-Dtap="Menu;Good plans"]</pre>
+ * <pre>mvn -q test -Dtest=Device [-Dserver=stubs/server.json] [-Dtap="Menu;Locations;[1]=fort"]</pre>
  *
- * Tests use its helpers to start the app, tap and read the screen.
+ * Tests use its helpers to start the app, tap, type and read the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Device {
+
+    /** A typing step: "[N]=text". */
+    private static final String TYPING = "\\[\\d+\\]=.*";
 
     @Test
     public void run() {
@@ -70,8 +74,12 @@ public class Device {
         return dialog instanceof AlertDialog && dialog.isShowing() ? (AlertDialog) dialog : null;
     }
 
-    /** Taps the dialog item or button, else the visible view, whose text is the step. */
+    /** Taps the dialog item or button, else the visible view, whose text is the step; a "[N]=text" step types. */
     public static void tap(BaseActivity activity, String step) {
+        if (step.matches(TYPING)) {
+            type(activity, Integer.parseInt(step.substring(1, step.indexOf(']'))), step.substring(step.indexOf('=') + 1));
+            return;
+        }
         String[] parts = step.split("#(?=\\d+$)");
         String text = parts[0];
         int nth = parts.length > 1 ? Integer.parseInt(parts[1]) : 1;
@@ -103,13 +111,26 @@ public class Device {
         idle();
     }
 
+    /** Types text into the Nth visible edit box, counted from 1 in screen order, as typing would. */
+    private static void type(BaseActivity activity, int nth, String text) {
+        List<View> boxes = new ArrayList<>();
+        find(activity.getWindow().getDecorView(), null, boxes);
+        if (nth < 1 || boxes.size() < nth) throw new AssertionError("No edit box " + nth + "\n" + screen(activity));
+        EditText box = (EditText) boxes.get(nth - 1);
+        box.requestFocus();
+        box.setText(text);
+        box.setSelection(text.length());
+        idle();
+    }
+
     private static CharSequence[] items(AlertDialog dialog) {
         return dialog.getListView() == null ? new CharSequence[0] : shadowOf(dialog).getItems();
     }
 
+    /** The visible text views of that text, or with a null text the visible edit boxes, in screen order. */
     private static void find(View view, String text, List<View> found) {
         if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) found.add(view);
+        if (text == null ? view instanceof EditText : view instanceof TextView && text.equals(((TextView) view).getText().toString())) found.add(view);
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             find(((ViewGroup) view).getChildAt(i), text, found);
         }

@@ -13,7 +13,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -89,17 +88,17 @@ public class MenuScreensTest {
     public void goodPlansSearchAndFilterNarrowTheEventsTogether() {
         BaseActivity activity = Device.start();
         open(activity, "Good plans");
-        search(activity, "CINEMA");
+        Device.tap(activity, "[1]=CINEMA");
         assertEvents(activity, "Open-air cinema");
-        search(activity, "");
+        Device.tap(activity, "[1]=");
         Device.tap(activity, "All good plans");
         Device.tap(activity, "Food");
         assertEvents(activity, "Street food market");
-        search(activity, "jazz");
+        Device.tap(activity, "[1]=jazz");
         assertEvents(activity);
         Device.tap(activity, "Food");
         Device.tap(activity, "All good plans");
-        search(activity, "jazz");
+        Device.tap(activity, "[1]=jazz");
         assertEvents(activity, "Jazz on the quay");
     }
 
@@ -300,11 +299,6 @@ public class MenuScreensTest {
         List<String> shown = new ArrayList<>();
         for (TextView text : texts(view, null)) if (text.getText().length() > 0) shown.add(text.getText().toString());
         return shown;
-    }
-
-    private static void search(BaseActivity activity, String query) {
-        for (TextView box : texts(activity.getWindow().getDecorView(), null)) if (box instanceof EditText) box.setText(query);
-        Device.idle();
     }
 
     private static void assertEvents(BaseActivity activity, String... events) {

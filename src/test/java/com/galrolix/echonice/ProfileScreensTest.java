@@ -75,6 +75,7 @@ public class ProfileScreensTest {
         Server.getInstance().updateProfile(1L, Map.of("phone", "+33 4 93 00 00 01"));
         assertEquals(Arrays.asList("Menu", "Alex Martin", "My space", "Alex Martin", "Centre", "Message", "Settings", "Settings", "2 pictures"),
                 open("My space", "My profile").subList(0, 9));
+        assertEquals(Arrays.asList("Centre", "alex@example.org", "+33 4 93 00 00 01"), rows());
         assertEquals(TalkBookFragment.class, openedBy("Message"));
         assertEquals(MyInformationFragment.class, openedBy("My space", "My profile", "Settings", "Modify my profile"));
         assertEquals(AlbumFragment.class, openedBy("My space", "My profile", "Settings", "Gallery"));
@@ -84,6 +85,10 @@ public class ProfileScreensTest {
         activity.findViewById(R.id.wivProfile).performClick();
         Device.idle();
         assertEquals(MyInformationFragment.class, shown().getClass());
+
+        Server.getInstance().updateProfile(2L, Map.of("description", ""));
+        open("Menu", "Places", "Sea Theatre", "Camille Durand");
+        assertTrue(views(ProfileInfoView.class).isEmpty());
     }
 
     @Test

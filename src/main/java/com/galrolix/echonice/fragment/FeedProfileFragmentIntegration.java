@@ -97,6 +97,7 @@ public class FeedProfileFragmentIntegration extends FeedProfileFragment {
 	 * media, otherwise it keeps any earlier binding.
 	 */
 	public void  bindInfosHeaders() {
+		itsMe = ProfileModel.getInstance().isMe(profile.getProfileId());
 		profileHeaderCCI.bind(this);
 		profileHeaderCCI.bindProperties(profile, null, true, getImageModel());
 		addScrollableHeader(profileHeaderCCI);
