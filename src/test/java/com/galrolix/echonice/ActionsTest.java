@@ -160,6 +160,20 @@ public class ActionsTest {
     }
 
     @Test
+    public void anEmailProfileWithoutDescriptionGivesAMailWithAnEmptyBody() {
+        for (String screen : CONTACT_SCREENS) {
+            BaseActivity activity = Device.start();
+            Server.getInstance().getProfile(91L).remove("description");
+            Device.tap(activity, "Menu");
+            Device.tap(activity, screen);
+            Device.tap(activity, "More");
+            Device.tap(activity, "Yes");
+            assertEquals(screen, "chooser \"Send a mail\" of android.intent.action.SEND android.intent.extra.SUBJECT=Organisation team"
+                    + " android.intent.extra.TEXT= android.intent.extra.EMAIL=[team@example.org]", Device.intents(activity).trim().substring(8));
+        }
+    }
+
+    @Test
     public void shareOffersTheNameAndWebsiteOfEventsPlacesAndResources() {
         String[][] cases = {{"Events", "Jazz on the quay", "Share", "https://jazz.example"},
                 {"Partners", "City council", "More", "https://city.example"},

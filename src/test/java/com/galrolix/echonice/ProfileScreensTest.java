@@ -31,6 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Method;
 import java.text.DateFormat;
@@ -108,15 +109,19 @@ public class ProfileScreensTest {
         Device.idle();
         assertEquals(Arrays.asList("Camille Moreau", "Harbour volunteers", "Volunteer", "Message", "Call",
                 "1 pictures", "Guide on Sundays.", "Volunteer", "+33 4 93 00 00 02", "Guide", "Photographer"), lines().subList(3, 14));
+        // Once the backend no longer holds Camille, Call dials the number of the profile on screen.
+        Server.getInstance().getProfile(2L).remove("profileId");
+        assertEquals("intent: android.intent.action.DIAL tel:+33 4 93 00 00 02\n", tapped("Call"));
     }
 
     @Test
+    @Config(qualifiers = "xhdpi")
     public void groupShowsItsDescriptionCountPublishButtonAndDimenMargins() {
         assertEquals(Arrays.asList("Menu", "Harbour volunteers", "My space", "Publish", "Harbour volunteers", "Volunteers of the port",
                 "We welcome visitors at the harbour.", "3 subscribers", "Unfollow"), open("Menu", "My groups", "Harbour volunteers").subList(0, 9));
         List<View> headers = headers(ProfileGroupHeaderCCI.class);
         assertEquals(3, headers.size());
-        int margin = (int) (activity.getResources().getDimension(R.dimen.feed_group_margin) * activity.getResources().getDisplayMetrics().density);
+        int margin = (int) activity.getResources().getDimension(R.dimen.feed_group_margin);
         assertTrue(margin > 0);
         for (int i = 0; i < 3; i++) assertEquals(Arrays.asList(0, margin, 0, i == 2 ? margin : 0), margins(headers.get(i)));
         Device.tap(activity, "Publish");

@@ -156,6 +156,7 @@ public class ProfileHeaderCCI extends RelativeLayout implements IWebImageControl
         // Only null hides the line; an empty name leaves an empty line visible.
         if (profile.getProfileName() != null) {
             tvProfileName.setText(profile.getProfileName());
+            tvProfileName.setVisibility(View.VISIBLE);
         } else {
             tvProfileName.setVisibility(View.GONE);
         }
@@ -327,9 +328,10 @@ public class ProfileHeaderCCI extends RelativeLayout implements IWebImageControl
 
                 @Override
                 public void onClick(View v) {
-                    // The phone number is read from the cached profile at click time.
+                    // The phone number is read from the cached profile at click time, or from the
+                    // bound profile when the cache has no entry for it.
                     Profile profile1 = ProfileModel.getInstance().getProfile(profile.getProfileId());
-                    Util.makePhoneDial(profile1.getPhone());
+                    Util.makePhoneDial((profile1 != null ? profile1 : profile).getPhone());
                 }
             });
         }

@@ -21,7 +21,7 @@ public class UserCell extends ProfileUserCell {
 
     /**
      * Builds "Location - Profile", e.g. "NICE" and "Centre" give "Nice - Centre". With no profile
-     * name, the result is just the location.
+     * name, the result is just the location; with no location, just the profile name.
      */
     @Override
     protected String generateSecondText(ProfileSummary item) {
@@ -36,7 +36,9 @@ public class UserCell extends ProfileUserCell {
         }
 
         String location = "";
-        if (item.getProfileName() != null) {
+        if (name == null) {
+            location = item.getProfileName();
+        } else if (item.getProfileName() != null) {
             location = name + " - " + item.getProfileName();
         } else {
             location = name;

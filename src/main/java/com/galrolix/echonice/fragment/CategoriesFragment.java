@@ -61,14 +61,14 @@ public class CategoriesFragment extends SlidePagerFragment {
                             @Override
                             public void onSuccess(ProfileEntity data) {
                                 Intent sendIntent = new Intent(Intent.ACTION_SEND);
-                                sendIntent.setType("plain/text");
+                                sendIntent.setType("text/plain");
 
                                 // EXTRA_EMAIL takes an array of recipients, hence the one-element
                                 // array. The subject is the profile name, and the body is the
                                 // description with its HTML converted to styled text.
                                 sendIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{data.getEmail()});
                                 sendIntent.putExtra(Intent.EXTRA_SUBJECT, data.getDisplayName());
-                                sendIntent.putExtra(Intent.EXTRA_TEXT, Html.fromHtml(data.getDescription()));
+                                sendIntent.putExtra(Intent.EXTRA_TEXT, Html.fromHtml(data.getDescription() != null ? data.getDescription() : ""));
 
                                 // Started from the current base activity, which is not necessarily
                                 // the one hosting this fragment.

@@ -24,7 +24,6 @@ import com.galrolix.framework.model.ProfileModel;
 import com.galrolix.framework.model.SubscriptionModel;
 import com.galrolix.framework.model.vo.Profile;
 import com.galrolix.framework.model.vo.ProfileList;
-import com.galrolix.framework.utils.Util;
 
 /**
  * Group profile screen: an optional description block and a group action header, with a publish
@@ -100,7 +99,7 @@ public class FeedGroupFragmentIntegration extends FeedGroupFragment {
 		
 		addScrollableHeader(actionInfoHeader);
 		// Every header gets this as top margin and the last also as bottom margin.
-		applyMargin((int) Util.convertDpToPixel(getBaseActivity().getResources().getDimension(R.dimen.feed_group_margin)));	
+		applyMargin((int) getBaseActivity().getResources().getDimension(R.dimen.feed_group_margin));	
 	}
 	
 	@Override

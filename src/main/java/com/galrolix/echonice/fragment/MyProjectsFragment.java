@@ -52,10 +52,10 @@ public class MyProjectsFragment extends SlidePagerFragment {
                                 // its display name. The body is its description, with HTML markup
                                 // turned into styled text.
                                 Intent email = new Intent(Intent.ACTION_SEND);
-                                email.setType("plain/text");
+                                email.setType("text/plain");
                                 email.putExtra(android.content.Intent.EXTRA_EMAIL, new String[]{entity.getEmail()});
                                 email.putExtra(android.content.Intent.EXTRA_SUBJECT, entity.getDisplayName());
-                                email.putExtra(android.content.Intent.EXTRA_TEXT, Html.fromHtml(entity.getDescription()));
+                                email.putExtra(android.content.Intent.EXTRA_TEXT, Html.fromHtml(entity.getDescription() != null ? entity.getDescription() : ""));
                                 // The chooser is started from the current base activity, not from
                                 // this fragment.
                                 Util.getCurrentBaseActivity().startActivity(Intent.createChooser(email, Resources.StringResources.MAIL_MSG));

@@ -57,12 +57,12 @@ public class PlacesFragmentIntegration extends SlidePagerFragment  {
 										
 											Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
 										    
-										    emailIntent.setType("plain/text");
+										    emailIntent.setType("text/plain");
 										    emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL , new String[] {profile.getEmail()});
 										    emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT , profile.getDisplayName());
 										    // Html.fromHtml turns the description's markup into
 										    // styled text, so the body does not show raw tags.
-										    emailIntent.putExtra(android.content.Intent.EXTRA_TEXT , Html.fromHtml(profile.getDescription()));
+										    emailIntent.putExtra(android.content.Intent.EXTRA_TEXT , Html.fromHtml(profile.getDescription() != null ? profile.getDescription() : ""));
 
 										    // The chooser lets the user pick the mail app. It is
 										    // launched from the current base activity because the

@@ -63,13 +63,13 @@ public class ProjectsFragment extends SlidePagerFragment {
 								
 									Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
 								    
-								    emailIntent.setType("plain/text");
+								    emailIntent.setType("text/plain");
 								    emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL , new String[] {profile.getEmail()});
 								    emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT , profile.getDisplayName());
 								    // The description's HTML is converted to styled text for the
 								    // mail body. Display name is the subject and the profile email
 								    // is the sole recipient.
-								    emailIntent.putExtra(android.content.Intent.EXTRA_TEXT , Html.fromHtml(profile.getDescription()));
+								    emailIntent.putExtra(android.content.Intent.EXTRA_TEXT , Html.fromHtml(profile.getDescription() != null ? profile.getDescription() : ""));
 
 								    // Launched from the current base activity through a chooser,
 								    // so the user picks the mail app.

@@ -62,12 +62,12 @@ public class SarpiStarsFragment extends SlidePagerFragment {
 								
 									Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
 								    
-								    emailIntent.setType("plain/text");
+								    emailIntent.setType("text/plain");
 								    emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL , new String[] {profile.getEmail()});
 								    emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT , profile.getDisplayName());
 								    // Description HTML becomes styled body text, display name the
 								    // subject, and the profile email the sole recipient.
-								    emailIntent.putExtra(android.content.Intent.EXTRA_TEXT , Html.fromHtml(profile.getDescription()));
+								    emailIntent.putExtra(android.content.Intent.EXTRA_TEXT , Html.fromHtml(profile.getDescription() != null ? profile.getDescription() : ""));
 
 								    Util.getCurrentBaseActivity().startActivity(Intent.createChooser(emailIntent,Resources.StringResources.MAIL_MSG));
 								}
