@@ -235,10 +235,10 @@ public class ProfileHeaderCCI extends RelativeLayout implements IWebImageControl
                     } else {
                         // Looked up from ProfileModel at click time instead of using the bound
                         // profile instance.
-                        Profile mProfile = ProfileModel.getInstance()
+                        Profile cachedProfile = ProfileModel.getInstance()
                                 .getProfile(profile.getProfileId());
-                        if (mProfile != null && !TextUtils.isEmpty(mProfile.getOriginalUrl())) {
-                            PhotosViewerActivity.openPhotosViewerActivity(mProfile.getOriginalUrl(),
+                        if (cachedProfile != null && !TextUtils.isEmpty(cachedProfile.getOriginalUrl())) {
+                            PhotosViewerActivity.openPhotosViewerActivity(cachedProfile.getOriginalUrl(),
                                     Util.getCurrentActivity());
                         }
                     }
@@ -294,10 +294,10 @@ public class ProfileHeaderCCI extends RelativeLayout implements IWebImageControl
                                         true);
                                 break;
                             case 1:
-                                AlbumFragment galaryFragment = AlbumFragment
+                                AlbumFragment galleryFragment = AlbumFragment
                                         .createFragment(profile
                                                 .getProfileId());
-                                fragment.getBaseActivity().showFragment(galaryFragment,
+                                fragment.getBaseActivity().showFragment(galleryFragment,
                                         true,
                                         true);
                                 break;
@@ -330,8 +330,8 @@ public class ProfileHeaderCCI extends RelativeLayout implements IWebImageControl
                 public void onClick(View v) {
                     // The phone number is read from the cached profile at click time, or from the
                     // bound profile when the cache has no entry for it.
-                    Profile profile1 = ProfileModel.getInstance().getProfile(profile.getProfileId());
-                    Util.makePhoneDial((profile1 != null ? profile1 : profile).getPhone());
+                    Profile cachedProfile = ProfileModel.getInstance().getProfile(profile.getProfileId());
+                    Util.makePhoneDial((cachedProfile != null ? cachedProfile : profile).getPhone());
                 }
             });
         }

@@ -240,16 +240,16 @@ public class MyApp extends GalrolixApp {
 
         /** Subscription tab parameters
          */
-        InformationsContentConfiguration infosSuscribeConfig = new InformationsContentConfiguration();
-        infosSuscribeConfig.setFirstname( true, true, Resources.StringResources.FIRSTNAME );
-        infosSuscribeConfig.setLastname( true, true, Resources.StringResources.LASTNAME );
-        infosSuscribeConfig.setName( true, false, Resources.StringResources.TITLE );
-        infosSuscribeConfig.setEmail( true, false, Resources.StringResources.EMAIL );
-        infosSuscribeConfig.setWebsite( true, false, Resources.StringResources.WEBSITE );
-        infosSuscribeConfig.setPhone(true, false, Resources.StringResources.PHONE_NUMBER );
-        infosSuscribeConfig.setDescription( true, false, Resources.StringResources.BIOGRAPHY );
+        InformationsContentConfiguration infosSubscribeConfig = new InformationsContentConfiguration();
+        infosSubscribeConfig.setFirstname( true, true, Resources.StringResources.FIRSTNAME );
+        infosSubscribeConfig.setLastname( true, true, Resources.StringResources.LASTNAME );
+        infosSubscribeConfig.setName( true, false, Resources.StringResources.TITLE );
+        infosSubscribeConfig.setEmail( true, false, Resources.StringResources.EMAIL );
+        infosSubscribeConfig.setWebsite( true, false, Resources.StringResources.WEBSITE );
+        infosSubscribeConfig.setPhone(true, false, Resources.StringResources.PHONE_NUMBER );
+        infosSubscribeConfig.setDescription( true, false, Resources.StringResources.BIOGRAPHY );
 
-        getConfiguration().addInformationsContentConfiguration("subscription", infosSuscribeConfig);
+        getConfiguration().addInformationsContentConfiguration("subscription", infosSubscribeConfig);
 
         // ---- actionheaderView ----
 
@@ -315,7 +315,7 @@ public class MyApp extends GalrolixApp {
         member = new MenuSection(MyResources.StringResources.GALLERY, false, true , null, MyAlbumFragment.class, null, true, true);
         getConfiguration().addMenuSection(member);
 
-        member = new MenuSection(MyResources.StringResources.MY_GRPOUPS, false, true , null, MyFestivalFragmentIntegration.class, null, true, true);
+        member = new MenuSection(MyResources.StringResources.MY_GROUPS, false, true , null, MyFestivalFragmentIntegration.class, null, true, true);
         getConfiguration().addMenuSection(member);
 
         member = new MenuSection(MyResources.StringResources.MY_VOTES, false, true , null, MyProjectsFragment.class, null, true, true);

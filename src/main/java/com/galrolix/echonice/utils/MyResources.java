@@ -54,10 +54,7 @@ public class MyResources {
 
         public static final String LOGIN_TITLE = Util.getAppContext().getString(R.string.custom_login_title);
 
-        /**
-         * The constant is spelled MY_GRPOUPS, and callers must use that exact spelling.
-         */
-        public static final String MY_GRPOUPS = Util.getAppContext().getString(R.string.my_groups);
+        public static final String MY_GROUPS = Util.getAppContext().getString(R.string.my_groups);
         public static final String LOCATIONS = Util.getAppContext().getString(R.string.locations);
         public static final String DOCUMENTS = Util.getAppContext().getString(R.string.documents);
         public static final String ALL_SITES = Util.getAppContext().getString(R.string.all_sites);

@@ -41,13 +41,13 @@ public class NavigationBuilder {
     }
 
 	private static void addAllDiscussionsNavigation() {
-		IconObject iconObject_share = new IconObject(PictoCollection.PUBLISH);
+		IconObject iconObject_publish = new IconObject(PictoCollection.PUBLISH);
 		
-		NavigationConfigurationItems navigationTitle_home = new NavigationConfigurationItems("", NavigationConfiguration.TypeNavigationMiddleText.TITLE_FRAGMENT);		
-		navigationTitle_home.addRightNavigationConfigutationItem("", iconObject_share, NavigationConfiguration.TypeNavigationItemAction.USE_RIGHT_ACTION, NavigationConfiguration.TypeNavigationItemType.NONE);
+		NavigationConfigurationItems navigationItems = new NavigationConfigurationItems("", NavigationConfiguration.TypeNavigationMiddleText.TITLE_FRAGMENT);		
+		navigationItems.addRightNavigationConfigutationItem("", iconObject_publish, NavigationConfiguration.TypeNavigationItemAction.USE_RIGHT_ACTION, NavigationConfiguration.TypeNavigationItemType.NONE);
 		
         // Add
-        GalrolixApp.getInstance().getConfiguration().getNavigationConfiguration().getHashMap_navigationConfigurationItems().put("ALL_DISCUSSIONS", navigationTitle_home);
+        GalrolixApp.getInstance().getConfiguration().getNavigationConfiguration().getHashMap_navigationConfigurationItems().put("ALL_DISCUSSIONS", navigationItems);
 	}
 	
 	/**
@@ -56,22 +56,22 @@ public class NavigationBuilder {
 	 * one passes NONE.
 	 */
 	private static void addEventNavigation() {
-		IconObject iconObject_share = new IconObject(PictoCollection.PUBLISH);
+		IconObject iconObject_publish = new IconObject(PictoCollection.PUBLISH);
 		
-		NavigationConfigurationItems navigationTitle_home = new NavigationConfigurationItems(null, NavigationConfiguration.TypeNavigationMiddleText.TITLE_FRAGMENT);		
-		navigationTitle_home.addRightNavigationConfigutationItem("", iconObject_share, NavigationConfiguration.TypeNavigationItemAction.USE_RIGHT_ACTION, NavigationConfiguration.TypeNavigationItemType.NONE);
+		NavigationConfigurationItems navigationItems = new NavigationConfigurationItems(null, NavigationConfiguration.TypeNavigationMiddleText.TITLE_FRAGMENT);		
+		navigationItems.addRightNavigationConfigutationItem("", iconObject_publish, NavigationConfiguration.TypeNavigationItemAction.USE_RIGHT_ACTION, NavigationConfiguration.TypeNavigationItemType.NONE);
 		
         // Add
-        GalrolixApp.getInstance().getConfiguration().getNavigationConfiguration().getHashMap_navigationConfigurationItems().put("CUSTOM_HOME", navigationTitle_home);
+        GalrolixApp.getInstance().getConfiguration().getNavigationConfiguration().getHashMap_navigationConfigurationItems().put("CUSTOM_HOME", navigationItems);
 	}
     
     /**
      * Entry under the STANDARD key: null title and no right items.
      */
     private static void addStandardNavigation() {
-    	 NavigationConfigurationItems navigationHome = new NavigationConfigurationItems(null, NavigationConfiguration.TypeNavigationMiddleText.TITLE_FRAGMENT);
+    	 NavigationConfigurationItems navigationItems = new NavigationConfigurationItems(null, NavigationConfiguration.TypeNavigationMiddleText.TITLE_FRAGMENT);
 		// Add
-		 GalrolixApp.getInstance().getConfiguration().getNavigationConfiguration().getHashMap_navigationConfigurationItems().put(NavigationConfiguration.TypeNavigationConfiguration.STANDARD.toString(), navigationHome);
+		 GalrolixApp.getInstance().getConfiguration().getNavigationConfiguration().getHashMap_navigationConfigurationItems().put(NavigationConfiguration.TypeNavigationConfiguration.STANDARD.toString(), navigationItems);
 	}
 
 
@@ -80,28 +80,27 @@ public class NavigationBuilder {
 	 * USE_RIGHT_ACTION.
 	 */
 	private static void addCustomHomeNavigation() {
-    	IconObject iconObject_home = new IconObject(PictoCollection.ENVELOPE);
-    	IconObject iconObject_share = new IconObject(PictoCollection.PUBLISH);
+    	IconObject iconObject_publish = new IconObject(PictoCollection.PUBLISH);
     	
-    	NavigationConfigurationItems navigationTitle_home = new NavigationConfigurationItems("", NavigationConfiguration.TypeNavigationMiddleText.NONE);
+    	NavigationConfigurationItems navigationItems = new NavigationConfigurationItems("", NavigationConfiguration.TypeNavigationMiddleText.NONE);
     	
-    	navigationTitle_home.addRightNavigationConfigutationItem("", iconObject_share, NavigationConfiguration.TypeNavigationItemAction.USE_RIGHT_ACTION_TWO, NavigationConfiguration.TypeNavigationItemType.NONE);
+    	navigationItems.addRightNavigationConfigutationItem("", iconObject_publish, NavigationConfiguration.TypeNavigationItemAction.USE_RIGHT_ACTION_TWO, NavigationConfiguration.TypeNavigationItemType.NONE);
 
 
         // Add
-        GalrolixApp.getInstance().getConfiguration().getNavigationConfiguration().getHashMap_navigationConfigurationItems().put("CUSTOM_HOME", navigationTitle_home);
+        GalrolixApp.getInstance().getConfiguration().getNavigationConfiguration().getHashMap_navigationConfigurationItems().put("CUSTOM_HOME", navigationItems);
     }
     
     private static void addCustomShareNavigation() {
     	IconObject iconObject_share = new IconObject(PictoCollection.SHARE);
     	
-    	NavigationConfigurationItems navigationTitle_home = new NavigationConfigurationItems("", NavigationConfiguration.TypeNavigationMiddleText.NONE);
+    	NavigationConfigurationItems navigationItems = new NavigationConfigurationItems("", NavigationConfiguration.TypeNavigationMiddleText.NONE);
     	
-    	navigationTitle_home.addRightNavigationConfigutationItem("", iconObject_share, NavigationConfiguration.TypeNavigationItemAction.USE_RIGHT_ACTION, NavigationConfiguration.TypeNavigationItemType.NONE);
+    	navigationItems.addRightNavigationConfigutationItem("", iconObject_share, NavigationConfiguration.TypeNavigationItemAction.USE_RIGHT_ACTION, NavigationConfiguration.TypeNavigationItemType.NONE);
 
 
         // Add
-        GalrolixApp.getInstance().getConfiguration().getNavigationConfiguration().getHashMap_navigationConfigurationItems().put("CUSTOM_SHARE", navigationTitle_home);
+        GalrolixApp.getInstance().getConfiguration().getNavigationConfiguration().getHashMap_navigationConfigurationItems().put("CUSTOM_SHARE", navigationItems);
     }
 
 
@@ -109,32 +108,32 @@ public class NavigationBuilder {
     private static void addEventsNavigation() {
     	
     	// Like the STANDARD entry, this one has no right items.
-    	NavigationConfigurationItems navigationHome = new NavigationConfigurationItems("", NavigationConfiguration.TypeNavigationMiddleText.NONE);
+    	NavigationConfigurationItems navigationItems = new NavigationConfigurationItems("", NavigationConfiguration.TypeNavigationMiddleText.NONE);
     	
          // Add
-         GalrolixApp.getInstance().getConfiguration().getNavigationConfiguration().getHashMap_navigationConfigurationItems().put(NavigationConfiguration.TypeNavigationConfiguration.EVENTS.toString(), navigationHome);
+         GalrolixApp.getInstance().getConfiguration().getNavigationConfiguration().getHashMap_navigationConfigurationItems().put(NavigationConfiguration.TypeNavigationConfiguration.EVENTS.toString(), navigationItems);
 	}
     
     private static void addCustomEventsNavigation(){
-    	IconObject iconObject_share = new IconObject(PictoCollection.PUBLISH);
+    	IconObject iconObject_publish = new IconObject(PictoCollection.PUBLISH);
     	
     	// The only entry here whose title is a string resource rather than "" or null.
-    	NavigationConfigurationItems navigationTitle_home = new NavigationConfigurationItems(Resources.StringResources.AGENDA, NavigationConfiguration.TypeNavigationMiddleText.NONE);
+    	NavigationConfigurationItems navigationItems = new NavigationConfigurationItems(Resources.StringResources.AGENDA, NavigationConfiguration.TypeNavigationMiddleText.NONE);
     	
     	
-    	navigationTitle_home.addRightNavigationConfigutationItem("", iconObject_share, NavigationConfiguration.TypeNavigationItemAction.USE_RIGHT_ACTION, NavigationConfiguration.TypeNavigationItemType.NONE);
+    	navigationItems.addRightNavigationConfigutationItem("", iconObject_publish, NavigationConfiguration.TypeNavigationItemAction.USE_RIGHT_ACTION, NavigationConfiguration.TypeNavigationItemType.NONE);
 
 
          // Add
-         GalrolixApp.getInstance().getConfiguration().getNavigationConfiguration().getHashMap_navigationConfigurationItems().put("CUSTOM_EVENT", navigationTitle_home);
+         GalrolixApp.getInstance().getConfiguration().getNavigationConfiguration().getHashMap_navigationConfigurationItems().put("CUSTOM_EVENT", navigationItems);
     }
     
     private static void addMyProfileNavigation(){
-    	IconObject iconObject_share = new IconObject(PictoCollection.PUBLISH); 
-    	NavigationConfigurationItems navigationTitle_home = new NavigationConfigurationItems("", NavigationConfiguration.TypeNavigationMiddleText.TITLE_FRAGMENT);    	
-    	navigationTitle_home.addRightNavigationConfigutationItem("", iconObject_share, NavigationConfiguration.TypeNavigationItemAction.USE_RIGHT_ACTION, NavigationConfiguration.TypeNavigationItemType.NONE);
+    	IconObject iconObject_publish = new IconObject(PictoCollection.PUBLISH); 
+    	NavigationConfigurationItems navigationItems = new NavigationConfigurationItems("", NavigationConfiguration.TypeNavigationMiddleText.TITLE_FRAGMENT);    	
+    	navigationItems.addRightNavigationConfigutationItem("", iconObject_publish, NavigationConfiguration.TypeNavigationItemAction.USE_RIGHT_ACTION, NavigationConfiguration.TypeNavigationItemType.NONE);
     	 // Add
-        GalrolixApp.getInstance().getConfiguration().getNavigationConfiguration().getHashMap_navigationConfigurationItems().put(NavigationConfiguration.TypeNavigationConfiguration.MY_PROFILE.toString(), navigationTitle_home);
+        GalrolixApp.getInstance().getConfiguration().getNavigationConfiguration().getHashMap_navigationConfigurationItems().put(NavigationConfiguration.TypeNavigationConfiguration.MY_PROFILE.toString(), navigationItems);
     }
     
     /**
@@ -143,10 +142,10 @@ public class NavigationBuilder {
     private static void addPlaceNavigation() {
       	 IconObject iconObject_share = new IconObject(PictoCollection.SHARE);
     	 
-      	 NavigationConfigurationItems navigationTitle_home = new NavigationConfigurationItems(null, NavigationConfiguration.TypeNavigationMiddleText.TITLE_FRAGMENT);
-      	 navigationTitle_home.addRightNavigationConfigutationItem("", iconObject_share, NavigationConfiguration.TypeNavigationItemAction.USE_RIGHT_ACTION, NavigationConfiguration.TypeNavigationItemType.NONE);
+      	 NavigationConfigurationItems navigationItems = new NavigationConfigurationItems(null, NavigationConfiguration.TypeNavigationMiddleText.TITLE_FRAGMENT);
+      	 navigationItems.addRightNavigationConfigutationItem("", iconObject_share, NavigationConfiguration.TypeNavigationItemAction.USE_RIGHT_ACTION, NavigationConfiguration.TypeNavigationItemType.NONE);
           // Add
-         GalrolixApp.getInstance().getConfiguration().getNavigationConfiguration().getHashMap_navigationConfigurationItems().put("PRO_PAGES", navigationTitle_home);
+         GalrolixApp.getInstance().getConfiguration().getNavigationConfiguration().getHashMap_navigationConfigurationItems().put("PRO_PAGES", navigationItems);
     }
     
 }
