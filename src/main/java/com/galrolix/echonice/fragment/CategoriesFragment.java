@@ -99,8 +99,7 @@ public class CategoriesFragment extends SlidePagerFragment {
                     }
                 });
 
-                AlertDialog alert11 = builder.create();
-                alert11.show();
+                builder.create().show();
             }
         };
 
@@ -114,9 +113,9 @@ public class CategoriesFragment extends SlidePagerFragment {
         List<PageElement> pageElements=new ArrayList<>();
 
         // The single page lists profiles for the CATEGORIES_PROJECTS key.
-        ProfileListViewKey search = new ProfileListViewKey("CATEGORIES_PROJECTS", this);
+        ProfileListViewKey categoryList = new ProfileListViewKey("CATEGORIES_PROJECTS", this);
 
-        pageElements.add(new PageElement(MyResources.StringResources.CATEGORIES,"categories project",search));
+        pageElements.add(new PageElement(MyResources.StringResources.CATEGORIES,"categories project",categoryList));
 
         return pageElements;
     }

@@ -99,8 +99,7 @@ public class ContactFragment extends SlidePagerFragment {
                     }
                 });
 
-                AlertDialog alert11 = builder.create();
-                alert11.show();
+                builder.create().show();
             }
         };
         getBaseActivity().setTypeNavigationConfiguration(NavigationConfiguration.TypeNavigationConfiguration.STANDARD);
@@ -113,9 +112,9 @@ public class ContactFragment extends SlidePagerFragment {
         List<PageElement> pageElements=new ArrayList<>();
 
         // The single page lists profiles for the CONTACTS key.
-        ProfileListViewKey search = new ProfileListViewKey("CONTACTS", this);
+        ProfileListViewKey contactList = new ProfileListViewKey("CONTACTS", this);
 
-        pageElements.add(new PageElement(MyResources.StringResources.CONTACT_ORGANISATION,"contact",search));
+        pageElements.add(new PageElement(MyResources.StringResources.CONTACT_ORGANISATION,"contact",contactList));
 
         return pageElements;
     }

@@ -17,12 +17,12 @@ public class ContributorsFragmentIntegration extends SlidePagerFragment {
         List<PageElement> pageElements=new ArrayList<>();
 
         // Lists all events of the app's event profile type, with search shown above the list.
-        ProfileListViewEvents profileListViewMedia = new ProfileListViewEvents(MyApp.PROFILE_TYPE_EVENT, GetEventListTask.EventMode.EVENT_MODE_ALL,this);
+        ProfileListViewEvents profileListViewEvents = new ProfileListViewEvents(MyApp.PROFILE_TYPE_EVENT, GetEventListTask.EventMode.EVENT_MODE_ALL,this);
         // Filter uses the CATEGORY_EVENTS key, with the all-good-plans label as its default text.
         setFilter("CATEGORY_EVENTS", MyResources.StringResources.ALL_GOOD_PLANS);
-        profileListViewMedia.setShowSearch(true);
+        profileListViewEvents.setShowSearch(true);
 
-        pageElements.add(new PageElement(Resources.StringResources.PARTICIPANTS, "Good plans",profileListViewMedia));
+        pageElements.add(new PageElement(Resources.StringResources.PARTICIPANTS, "Good plans",profileListViewEvents));
 
 
         return pageElements;

@@ -54,11 +54,11 @@ public class DocumentsFragmentIntegration extends SlidePagerFragment {
 							// Prefills the recipient with the fetched profile's email, the subject
 							// with its display name and the body with its description rendered
 							// from HTML; the user then picks an app from the chooser.
-							Intent sendIntent = new Intent(android.content.Intent.ACTION_SEND); 
+							Intent sendIntent = new Intent(Intent.ACTION_SEND); 
 							sendIntent.setType("text/plain");
-							sendIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String []{ result.getEmail() });
-							sendIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, result.getDisplayName()); 
-							sendIntent.putExtra(android.content.Intent.EXTRA_TEXT, Html.fromHtml(result.getDescription() != null ? result.getDescription() : ""));
+							sendIntent.putExtra(Intent.EXTRA_EMAIL, new String []{ result.getEmail() });
+							sendIntent.putExtra(Intent.EXTRA_SUBJECT, result.getDisplayName()); 
+							sendIntent.putExtra(Intent.EXTRA_TEXT, Html.fromHtml(result.getDescription() != null ? result.getDescription() : ""));
 							Util.getCurrentBaseActivity().startActivity(Intent.createChooser(sendIntent, Resources.StringResources.MAIL_MSG));
 						}
 						

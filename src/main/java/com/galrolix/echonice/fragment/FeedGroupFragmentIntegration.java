@@ -103,7 +103,7 @@ public class FeedGroupFragmentIntegration extends FeedGroupFragment {
 	}
 	
 	@Override
-	protected void applyMargin(int bottomMarginPx) {
+	protected void applyMargin(int marginPx) {
 		int size = scrollableHeaders.size();
 		
 		for (int i = 0; i<size; i++) {
@@ -122,11 +122,11 @@ public class FeedGroupFragmentIntegration extends FeedGroupFragment {
 			ViewGroup.LayoutParams params = v.getLayoutParams();
 			if (params instanceof LinearLayout.LayoutParams) {
 				 LinearLayout.LayoutParams llp = (LinearLayout.LayoutParams) params;
-				 llp.setMargins(llp.leftMargin, bottomMarginPx, llp.rightMargin, isLastItem ? bottomMarginPx : llp.bottomMargin);
+				 llp.setMargins(llp.leftMargin, marginPx, llp.rightMargin, isLastItem ? marginPx : llp.bottomMargin);
 				 v.setLayoutParams(llp);
 			} else if (params instanceof RelativeLayout.LayoutParams) {
 				RelativeLayout.LayoutParams rlp = (RelativeLayout.LayoutParams) params;
-				rlp.setMargins(rlp.leftMargin, bottomMarginPx, rlp.rightMargin, isLastItem ? bottomMarginPx : rlp.bottomMargin);
+				rlp.setMargins(rlp.leftMargin, marginPx, rlp.rightMargin, isLastItem ? marginPx : rlp.bottomMargin);
 				v.setLayoutParams(rlp);
 			}
 		}
@@ -169,7 +169,7 @@ public class FeedGroupFragmentIntegration extends FeedGroupFragment {
 		// On any failure the event count stays 0, so the total is kept unchanged.
 		try {
 			// Runs synchronously inside loadProfile.
-			ProfileList relations = (ProfileList) new GetProfileListFromProfileTypeKeyTask(MyApp.PROFILE_TYPE_EVENT, null, false, null, 0, 200, getBaseActivity(), null, null, null, null, null, null, profile.getProfileId(), null, null, null, null).execute();
+			ProfileList relations = new GetProfileListFromProfileTypeKeyTask(MyApp.PROFILE_TYPE_EVENT, null, false, null, 0, 200, getBaseActivity(), null, null, null, null, null, null, profile.getProfileId(), null, null, null, null).execute();
 			
 			publicSubscribersEventCount = relations.getItems().size();
 		} catch (Exception e) {

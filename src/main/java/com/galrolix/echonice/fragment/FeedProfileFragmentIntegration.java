@@ -189,7 +189,7 @@ public class FeedProfileFragmentIntegration extends FeedProfileFragment {
 	}
 	
 	@Override
-	protected void applyMargin(int bottomMarginPx) {
+	protected void applyMargin(int marginPx) {
 		int size = scrollableHeaders.size();
 		
 		for (int i = 0; i<size; i++) {
@@ -203,11 +203,11 @@ public class FeedProfileFragmentIntegration extends FeedProfileFragment {
 			ViewGroup.LayoutParams params = v.getLayoutParams();
 			if (params instanceof LinearLayout.LayoutParams) {
 				 LinearLayout.LayoutParams llp = (LinearLayout.LayoutParams) params;
-				 llp.setMargins(0, bottomMarginPx, 0, isLastItem ? bottomMarginPx : 0);
+				 llp.setMargins(0, marginPx, 0, isLastItem ? marginPx : 0);
 				 v.setLayoutParams(llp);
 			} else if (params instanceof RelativeLayout.LayoutParams) {
 				RelativeLayout.LayoutParams rlp = (RelativeLayout.LayoutParams) params;
-				rlp.setMargins(0, bottomMarginPx, 0, isLastItem ? bottomMarginPx : 0);
+				rlp.setMargins(0, marginPx, 0, isLastItem ? marginPx : 0);
 				v.setLayoutParams(rlp);
 			}
 		}

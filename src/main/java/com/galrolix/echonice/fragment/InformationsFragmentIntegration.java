@@ -36,9 +36,9 @@ public class InformationsFragmentIntegration extends SlidePagerFragment {
         List<PageElement> pageElements = new ArrayList<>();
 
         //List
-        ProfileListViewKey profileFriendGrid = new ProfileListViewKey("INFOS", this);
+        ProfileListViewKey infoList = new ProfileListViewKey("INFOS", this);
         // The tab and the screen title use the same string resource.
-        pageElements.add(new PageElement(MyResources.StringResources.PRACTICAL_INFORMATION, "Infos", profileFriendGrid));
+        pageElements.add(new PageElement(MyResources.StringResources.PRACTICAL_INFORMATION, "Infos", infoList));
 
         return pageElements;
     }

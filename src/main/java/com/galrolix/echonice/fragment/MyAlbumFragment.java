@@ -27,14 +27,12 @@ public class MyAlbumFragment extends SlidePagerFragment {
 
         // The right navigation button starts a new publication. The null id is cast to Long to
         // pick that constructor, and no listener is passed to executeAsync.
-        View.OnClickListener takePicture = new View.OnClickListener() {
+        rightButtonAction = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                PublishTaskIntegration publishTask = new PublishTaskIntegration(getBaseActivity(), (Long) null);
-                publishTask.executeAsync(null);
+                new PublishTaskIntegration(getBaseActivity(), (Long) null).executeAsync(null);
             }
         };
-        rightButtonAction = takePicture;
 
 
         // initialize navigation

@@ -47,12 +47,12 @@ public class MyFestivalFragmentIntegration extends SlidePagerFragment {
         List<PageElement> pageElements = new ArrayList<>();
 
         //Subscribed groups
-        ProfileListViewMyGroups festivalList = new ProfileListViewMyGroups(true, FriendshipRO.SubscriptionStatusRO.YES, MyApp.PROFILE_TYPE_GROUP, null, SubscriptionModel.SortField.DISPLAY_NAME, this);
+        ProfileListViewMyGroups groupList = new ProfileListViewMyGroups(true, FriendshipRO.SubscriptionStatusRO.YES, MyApp.PROFILE_TYPE_GROUP, null, SubscriptionModel.SortField.DISPLAY_NAME, this);
         // Shown when the user follows no group; this reuses the generic feeds empty text.
-        festivalList.setEmptyText(Resources.StringResources.FEEDS_EMPTY);
+        groupList.setEmptyText(Resources.StringResources.FEEDS_EMPTY);
 
         // The tab and the screen title use the same resource.
-        pageElements.add(new PageElement(MyResources.StringResources.MY_GRPOUPS, "My groups", festivalList));
+        pageElements.add(new PageElement(MyResources.StringResources.MY_GROUPS, "My groups", groupList));
 
 
         return pageElements;
@@ -61,6 +61,6 @@ public class MyFestivalFragmentIntegration extends SlidePagerFragment {
 
     @Override
     public String getTitle() {
-        return MyResources.StringResources.MY_GRPOUPS;
+        return MyResources.StringResources.MY_GROUPS;
     }
 }

@@ -37,7 +37,7 @@ public class MyProjectsFragment extends SlidePagerFragment {
 
         // The right button asks for confirmation, then fetches the profile stored under the
         // "EMAIL" key and opens a mail chooser addressed to it.
-        View.OnClickListener onClickListener = new View.OnClickListener() {
+        rightButtonAction = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(getActivity());
@@ -53,9 +53,9 @@ public class MyProjectsFragment extends SlidePagerFragment {
                                 // turned into styled text.
                                 Intent email = new Intent(Intent.ACTION_SEND);
                                 email.setType("text/plain");
-                                email.putExtra(android.content.Intent.EXTRA_EMAIL, new String[]{entity.getEmail()});
-                                email.putExtra(android.content.Intent.EXTRA_SUBJECT, entity.getDisplayName());
-                                email.putExtra(android.content.Intent.EXTRA_TEXT, Html.fromHtml(entity.getDescription() != null ? entity.getDescription() : ""));
+                                email.putExtra(Intent.EXTRA_EMAIL, new String[]{entity.getEmail()});
+                                email.putExtra(Intent.EXTRA_SUBJECT, entity.getDisplayName());
+                                email.putExtra(Intent.EXTRA_TEXT, Html.fromHtml(entity.getDescription() != null ? entity.getDescription() : ""));
                                 // The chooser is started from the current base activity, not from
                                 // this fragment.
                                 Util.getCurrentBaseActivity().startActivity(Intent.createChooser(email, Resources.StringResources.MAIL_MSG));
@@ -91,7 +91,6 @@ public class MyProjectsFragment extends SlidePagerFragment {
                 alertDialog.create().show();
             }
         };
-        rightButtonAction = onClickListener;
 
 
         // initialize navigation

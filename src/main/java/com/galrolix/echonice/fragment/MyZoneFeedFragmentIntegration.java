@@ -28,16 +28,14 @@ public class MyZoneFeedFragmentIntegration extends SlidePagerFragment {
         View view = super.onCreateView(inflater, container, savedInstanceState);
 
         // Add button
-        View.OnClickListener addOnClickListener = new View.OnClickListener() {
+        rightButtonAction = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Like the album screen: a new publication with no target id and no completion
                 // listener.
-                PublishTaskIntegration publishTask = new PublishTaskIntegration(getBaseActivity(), (Long) null);
-                publishTask.executeAsync(null);
+                new PublishTaskIntegration(getBaseActivity(), (Long) null).executeAsync(null);
             }
         };
-        rightButtonAction = addOnClickListener;
 
         // initialize navigation
         getBaseActivity().setTypeNavigationConfiguration(NavigationConfiguration.TypeNavigationConfiguration.STANDARD);

@@ -41,10 +41,10 @@ public class PartnersFragmentIntegration extends SlidePagerFragment {
     protected List<PageElement> getPageElements() {
         List<PageElement> pageElements = new ArrayList<>();
 
-        ProfileListViewKey  locationList = new ProfileListViewKey("PARTNERS", this);
+        ProfileListViewKey partnerList = new ProfileListViewKey("PARTNERS", this);
 
 
-        pageElements.add(new PageElement(MyResources.StringResources.PARTNERS, "Partners", locationList));
+        pageElements.add(new PageElement(MyResources.StringResources.PARTNERS, "Partners", partnerList));
 
         return pageElements;
     }

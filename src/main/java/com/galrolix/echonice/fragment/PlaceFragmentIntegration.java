@@ -36,13 +36,12 @@ public class PlaceFragmentIntegration extends PlaceFragment {
 	protected void initNavigation()
 	{
 		// The right button shares the profile currently shown.
-		View.OnClickListener onClickListener = new View.OnClickListener() {
+		rightButtonAction = new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				new ShareTask(getBaseActivity(), profile, null, false).executeAsync(null);
 			}
 		};
-		rightButtonAction = onClickListener;
 
 		// initialize navigation
 		getBaseActivity().setTypeNavigationConfiguration(NavigationConfiguration.TypeNavigationConfiguration.STANDARD);
@@ -190,8 +189,6 @@ public class PlaceFragmentIntegration extends PlaceFragment {
         }
 
 
-
-        profile.getProfileName();
 
 		if (profile.getCompanyName() != null) {
 			profileInfoView.addBlocItemInSection(ProfileInfoView.BlocItemType.NONE, profile.getCompanyName());

@@ -55,14 +55,14 @@ public class PlacesFragmentIntegration extends SlidePagerFragment  {
 									@Override
 									public void onSuccess(ProfileEntity profile) {
 										
-											Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
+											Intent emailIntent = new Intent(Intent.ACTION_SEND);
 										    
 										    emailIntent.setType("text/plain");
-										    emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL , new String[] {profile.getEmail()});
-										    emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT , profile.getDisplayName());
+										    emailIntent.putExtra(Intent.EXTRA_EMAIL , new String[] {profile.getEmail()});
+										    emailIntent.putExtra(Intent.EXTRA_SUBJECT , profile.getDisplayName());
 										    // Html.fromHtml turns the description's markup into
 										    // styled text, so the body does not show raw tags.
-										    emailIntent.putExtra(android.content.Intent.EXTRA_TEXT , Html.fromHtml(profile.getDescription() != null ? profile.getDescription() : ""));
+										    emailIntent.putExtra(Intent.EXTRA_TEXT , Html.fromHtml(profile.getDescription() != null ? profile.getDescription() : ""));
 
 										    // The chooser lets the user pick the mail app. It is
 										    // launched from the current base activity because the
@@ -105,10 +105,10 @@ public class PlacesFragmentIntegration extends SlidePagerFragment  {
 	}
 
 	@Override
-	protected List<com.galrolix.framework.fragment.SlidePagerFragment.PageElement> getPageElements() {
+	protected List<PageElement> getPageElements() {
 		List<PageElement> elements = new ArrayList<SlidePagerFragment.PageElement>();
-		ProfileListViewProfileTypeKey placesPLVPTK = new ProfileListViewProfileTypeKey(MyApp.PROFILE_TYPE_PLACE, true, this);
-		elements.add(new PageElement(Resources.StringResources.PLACES,"Places", placesPLVPTK));
+		ProfileListViewProfileTypeKey placeList = new ProfileListViewProfileTypeKey(MyApp.PROFILE_TYPE_PLACE, true, this);
+		elements.add(new PageElement(Resources.StringResources.PLACES,"Places", placeList));
 		return elements;
 	}
 	

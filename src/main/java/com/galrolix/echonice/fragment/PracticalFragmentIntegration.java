@@ -28,7 +28,7 @@ public class PracticalFragmentIntegration extends SlidePagerFragment{
 	}
 
 	@Override
-	protected List<com.galrolix.framework.fragment.SlidePagerFragment.PageElement> getPageElements() {
+	protected List<PageElement> getPageElements() {
 		List<PageElement> elements = new ArrayList<SlidePagerFragment.PageElement>();
 		// Exactly one page is ever built.
 		elements.add(new PageElement(MyResources.StringResources.CGU,"Legal notices", new SlideFeedProfile(this, "LEGAL_NOTICES")));

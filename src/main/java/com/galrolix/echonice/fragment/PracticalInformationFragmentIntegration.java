@@ -29,7 +29,7 @@ public class PracticalInformationFragmentIntegration extends SlidePagerFragment 
 	}
 
 	@Override
-	protected List<com.galrolix.framework.fragment.SlidePagerFragment.PageElement> getPageElements() {
+	protected List<PageElement> getPageElements() {
 		List<PageElement> elements = new ArrayList<SlidePagerFragment.PageElement>();
 		// Exactly one page is ever built.
 		elements.add(new PageElement(MyResources.StringResources.PRACTICAL_INFORMATION, "Practical infos - Practical infos",

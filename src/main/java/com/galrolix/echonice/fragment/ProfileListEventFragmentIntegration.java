@@ -14,9 +14,7 @@ public class ProfileListEventFragmentIntegration extends ProfileListEventFragmen
 	@Override
 	protected List<SlidePagerFragment.PageElement> getPageElements() {
 		// The returned list is always empty.
-		List<SlidePagerFragment.PageElement> elements = new ArrayList<SlidePagerFragment.PageElement>();
-		
-		return elements;
+		return new ArrayList<SlidePagerFragment.PageElement>();
 	}
 
 }

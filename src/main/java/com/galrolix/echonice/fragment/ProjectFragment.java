@@ -147,7 +147,7 @@ public class ProjectFragment extends FeedEventFragment {
 			View view = scrollableHeaders.get(i);
 			boolean lastPosition = i == size - 1;
 			ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-			if (layoutParams instanceof android.widget.LinearLayout.LayoutParams) {
+			if (layoutParams instanceof LinearLayout.LayoutParams) {
 				LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) layoutParams;
 				params.setMargins(margin, margin, margin, lastPosition ? margin : 0);
 				view.setLayoutParams(params);

@@ -61,15 +61,15 @@ public class ProjectsFragment extends SlidePagerFragment {
 							@Override
 							public void onSuccess(ProfileEntity profile) {
 								
-									Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
+									Intent emailIntent = new Intent(Intent.ACTION_SEND);
 								    
 								    emailIntent.setType("text/plain");
-								    emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL , new String[] {profile.getEmail()});
-								    emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT , profile.getDisplayName());
+								    emailIntent.putExtra(Intent.EXTRA_EMAIL , new String[] {profile.getEmail()});
+								    emailIntent.putExtra(Intent.EXTRA_SUBJECT , profile.getDisplayName());
 								    // The description's HTML is converted to styled text for the
 								    // mail body. Display name is the subject and the profile email
 								    // is the sole recipient.
-								    emailIntent.putExtra(android.content.Intent.EXTRA_TEXT , Html.fromHtml(profile.getDescription() != null ? profile.getDescription() : ""));
+								    emailIntent.putExtra(Intent.EXTRA_TEXT , Html.fromHtml(profile.getDescription() != null ? profile.getDescription() : ""));
 
 								    // Launched from the current base activity through a chooser,
 								    // so the user picks the mail app.
@@ -109,12 +109,12 @@ public class ProjectsFragment extends SlidePagerFragment {
 	}
 
 	@Override
-	protected List<com.galrolix.framework.fragment.SlidePagerFragment.PageElement> getPageElements() {
+	protected List<PageElement> getPageElements() {
 
 		List<PageElement> elements = new ArrayList<SlidePagerFragment.PageElement>();
-		ProfileListViewKey associationsPLVK = new ProfileListViewKey("PROJECTS",this);
-		associationsPLVK.setProfileBaseCell(ProjectCoverCell.class);
-		elements.add(new PageElement(MyResources.StringResources.PROJECTS,"projects", associationsPLVK));
+		ProfileListViewKey projectList = new ProfileListViewKey("PROJECTS",this);
+		projectList.setProfileBaseCell(ProjectCoverCell.class);
+		elements.add(new PageElement(MyResources.StringResources.PROJECTS,"projects", projectList));
 
 		return elements;
 	}

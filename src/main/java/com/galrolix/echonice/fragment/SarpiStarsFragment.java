@@ -60,14 +60,14 @@ public class SarpiStarsFragment extends SlidePagerFragment {
 							@Override
 							public void onSuccess(ProfileEntity profile) {
 								
-									Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
+									Intent emailIntent = new Intent(Intent.ACTION_SEND);
 								    
 								    emailIntent.setType("text/plain");
-								    emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL , new String[] {profile.getEmail()});
-								    emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT , profile.getDisplayName());
+								    emailIntent.putExtra(Intent.EXTRA_EMAIL , new String[] {profile.getEmail()});
+								    emailIntent.putExtra(Intent.EXTRA_SUBJECT , profile.getDisplayName());
 								    // Description HTML becomes styled body text, display name the
 								    // subject, and the profile email the sole recipient.
-								    emailIntent.putExtra(android.content.Intent.EXTRA_TEXT , Html.fromHtml(profile.getDescription() != null ? profile.getDescription() : ""));
+								    emailIntent.putExtra(Intent.EXTRA_TEXT , Html.fromHtml(profile.getDescription() != null ? profile.getDescription() : ""));
 
 								    Util.getCurrentBaseActivity().startActivity(Intent.createChooser(emailIntent,Resources.StringResources.MAIL_MSG));
 								}
@@ -105,12 +105,12 @@ public class SarpiStarsFragment extends SlidePagerFragment {
 	}
 
 	@Override
-	protected List<com.galrolix.framework.fragment.SlidePagerFragment.PageElement> getPageElements() {
+	protected List<PageElement> getPageElements() {
 
 		List<PageElement> elements = new ArrayList<SlidePagerFragment.PageElement>();
 		try {
 			// execute() runs the lookup synchronously, so building the pages waits for the list.
-			ProfileList profileList = (ProfileList) (new GetProfileListFromKeyTask("PRIZES",getBaseActivity())).execute();
+			ProfileList profileList = new GetProfileListFromKeyTask("PRIZES",getBaseActivity()).execute();
 
 			// Each item becomes a tab labelled with its display name, showing the feed for its
 			// profile id. For example, label "A" gives the second string "SarpiStars - A".

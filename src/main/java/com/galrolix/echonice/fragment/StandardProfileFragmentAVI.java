@@ -76,19 +76,19 @@ public class StandardProfileFragmentAVI extends FeedEventFragment {
             // Each header gets top and side margins, and only the last one gets a bottom margin.
             // With margin 8, neighbouring headers are 8 apart instead of 16, and the list still
             // ends with 8.
-            boolean IsLast = positionScrollableList == (sizeScrollableList - 1);
+            boolean isLast = positionScrollableList == (sizeScrollableList - 1);
 
             ViewGroup.LayoutParams plp = view.getLayoutParams();
 
             // Views whose layout params are of another type keep their margins as they were.
             if (plp instanceof LinearLayout.LayoutParams) {
-                LinearLayout.LayoutParams lParams = (LinearLayout.LayoutParams) view.getLayoutParams();
-                lParams.setMargins(margin, margin, margin, IsLast ? margin : 0);
+                LinearLayout.LayoutParams lParams = (LinearLayout.LayoutParams) plp;
+                lParams.setMargins(margin, margin, margin, isLast ? margin : 0);
                 view.setLayoutParams(lParams);
 
-            } else if ((plp instanceof RelativeLayout.LayoutParams)) {
-                RelativeLayout.LayoutParams lParams = (RelativeLayout.LayoutParams) view.getLayoutParams();
-                lParams.setMargins(margin, margin, margin, IsLast ? margin : 0);
+            } else if (plp instanceof RelativeLayout.LayoutParams) {
+                RelativeLayout.LayoutParams lParams = (RelativeLayout.LayoutParams) plp;
+                lParams.setMargins(margin, margin, margin, isLast ? margin : 0);
                 view.setLayoutParams(lParams);
             }
         }
@@ -121,9 +121,9 @@ public class StandardProfileFragmentAVI extends FeedEventFragment {
             // Lowercases the whole display name, then uppercases the first letter: "PARIS CENTRE"
             // becomes "Paris centre". A null or empty name throws, and the exception is swallowed,
             // so the name stays unchanged.
-            String name2 = profile.getDisplayName().toLowerCase();
-            name2 = name2.substring(0, 1).toUpperCase() + name2.substring(1);
-            profile.setDisplayName(name2);
+            String name = profile.getDisplayName().toLowerCase();
+            name = name.substring(0, 1).toUpperCase() + name.substring(1);
+            profile.setDisplayName(name);
         } catch (Exception e) {
 
         }
